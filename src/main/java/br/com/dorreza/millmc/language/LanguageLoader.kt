@@ -22,7 +22,7 @@ class LanguageLoader {
         fun load(configController: ConfigController, instance: MillMCCore) {
             LanguageFields.languageController =
                 LanguageController(
-                    LanguagesProvider.load(configController.configs[LanguagesConfig::class.java]!!.config!!),
+                    LanguagesProvider.load(configController.configs[LanguagesConfig::class.java]!!.getConfig()!!),
                     playerLanguageProvider = LanguageFields.playerLanguageProvider
                 )
 

@@ -10,6 +10,6 @@ object PagedInventoryConstantsFields {
      * Set on first access, so MillMCCore.instance and the ConstantsConfig entry must exist by
      * then, or !! throws.
      */
-    val constantsConfig: FileConfiguration? = MillMCCore.instance!!.configController.configs[ConstantsConfig::class.java]!!.config
+    val constantsConfig: FileConfiguration? = MillMCCore.instance!!.configController.configs[ConstantsConfig::class.java]!!.getConfig()
 
 }

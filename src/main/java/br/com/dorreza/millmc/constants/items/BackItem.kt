@@ -15,7 +15,7 @@ class BackItem {
      * is non-null.
      */
     private object BackItemFields {
-        val config = MillMCCore.instance!!.configController.configs[ConstantsConfig::class.java]!!.config!!
+        val config = MillMCCore.instance!!.configController.configs[ConstantsConfig::class.java]!!.getConfig()!!
         val section: ConfigurationSection = config.getConfigurationSection("BACK_ITEM"); }
 
     companion object {

@@ -20,7 +20,7 @@ import org.bukkit.Bukkit
 import org.bukkit.configuration.file.FileConfiguration
 import org.bukkit.inventory.ItemStack
 
-class LanguageInventory(private val languageController: LanguageController) : PagedInventory() {
+class LanguageInventory(private val languageController: LanguageController) : PagedInventory<Int>() {
 
     /**
      * A slot index is used against both keys and values by position, so their iteration orders
@@ -31,7 +31,7 @@ class LanguageInventory(private val languageController: LanguageController) : Pa
      * Resolved at construction; throws if MessagesConfig is not registered or loaded.
      */
     private val messagesConfig: FileConfiguration =
-        (MillMCCore.instance!!.configController.configs[MessagesConfig::class.java]!! as CustomConfig).config!!
+        (MillMCCore.instance!!.configController.configs[MessagesConfig::class.java]!! as CustomConfig).getConfig()!!
 
     init {
         // Equal languages collapse into one entry. Three distinct languages give the source [0, 1,
@@ -47,10 +47,10 @@ class LanguageInventory(private val languageController: LanguageController) : Pa
     override fun onOpen(context: OpenViewContext) {
         val player = context.player
         val title = LanguageAPI.getTranslatedMessage(
-            key = "LANGUAGE_INVENTORY_TITLE",
+            messagePrefix = "LANGUAGE_INVENTORY_TITLE",
             player = player,
-            arguments = emptyMap(),
-            config = LanguageInventoryFields.config
+            replaces = emptyMap(),
+            configuration = LanguageInventoryFields.config
         )
         context.inventoryTitle = title
     }
@@ -69,10 +69,10 @@ class LanguageInventory(private val languageController: LanguageController) : Pa
                 languageController.playerLanguages[player]!!.language = language
                 player.sendMessage(
                     LanguageAPI.getTranslatedMessage(
-                        key = "LANGUAGE_CHANGED",
+                        messagePrefix = "LANGUAGE_CHANGED",
                         player = player,
-                        arguments = mapOf("%lang%" to language.name),
-                        config = this.messagesConfig
+                        replaces = mapOf("%lang%" to language.name),
+                        configuration = this.messagesConfig
                     )
                 )
                 player.closeInventory()
@@ -90,5 +90,5 @@ class LanguageInventory(private val languageController: LanguageController) : Pa
  */
 private object LanguageInventoryFields {
     val config: FileConfiguration =
-        (MillMCCore.instance!!.configController.configs[MessagesConfig::class.java]!! as CustomConfig).config!!
+        (MillMCCore.instance!!.configController.configs[MessagesConfig::class.java]!! as CustomConfig).getConfig()!!
 }

@@ -1,0 +1,5 @@
+package br.com.dorreza.millmc.config.impl
+
+import br.com.dorreza.millmc.config.YamlCustomConfig
+
+class MessagesConfig : YamlCustomConfig("messages.yml")
