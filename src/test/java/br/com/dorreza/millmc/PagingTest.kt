@@ -6,7 +6,7 @@ import org.junit.jupiter.api.Test
 
 class PagingTest {
     /** 30 languages, two more than the menu's 28 O slots; the first is the default, pt-br. */
-    private val server = TestServer((1..30).joinToString("") {
+    private val server = TestServer("languages.yml" to (1..30).joinToString("") {
         val prefix = if (it == 1) "pt-br" else "l$it"
         "$prefix:\n  prefix: $prefix\n  name: L$it\n  item:\n    name: L$it\n    lore: []\n    head: h$it\n"
     })

@@ -14,9 +14,10 @@ import org.jetbrains.exposed.sql.select
 import org.jetbrains.exposed.sql.transactions.transaction
 
 /**
- * The console server started in this JVM on target/classes, with a new data folder and an emptied table.
+ * The console server started in this JVM on target/classes, with a new data folder (holding [configs], name to
+ * text) and an emptied table.
  */
-class TestServer(languagesYml: String? = null) {
+class TestServer(vararg configs: Pair<String, String>) {
     private val output = ByteArrayOutputStream()
     val dataFolder: File = Files.createTempDirectory("server").toFile().resolve("plugins/MillMCCore")
     private val server = ConsoleServer(dataFolder.parentFile.parentFile, PrintStream(output, true, Charsets.UTF_8))
@@ -26,10 +27,8 @@ class TestServer(languagesYml: String? = null) {
         DriverManager.getConnection("jdbc:mysql://localhost/plugin", "root", "").use {
             it.createStatement().execute("DROP TABLE IF EXISTS core_playerslanguage")
         }
-        if (languagesYml != null) {
-            dataFolder.mkdirs()
-            dataFolder.resolve("languages.yml").writeText(languagesYml)
-        }
+        dataFolder.mkdirs()
+        configs.forEach { (name, text) -> dataFolder.resolve(name).writeText(text) }
         server.start()
         startOutput = output.toString(Charsets.UTF_8)
     }
