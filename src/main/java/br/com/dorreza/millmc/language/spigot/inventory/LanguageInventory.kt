@@ -3,7 +3,6 @@ package br.com.dorreza.millmc.language.spigot.inventory
 import br.com.dorreza.millmc.MillMCCore
 import br.com.dorreza.millmc.api.LanguageAPI
 import br.com.dorreza.millmc.api.inventory.PagedInventory
-import br.com.dorreza.millmc.config.CustomConfig
 import br.com.dorreza.millmc.config.impl.MessagesConfig
 import br.com.dorreza.millmc.language.data.controller.LanguageController
 import br.com.dorreza.millmc.language.data.entities.Language
@@ -31,7 +30,7 @@ class LanguageInventory(private val languageController: LanguageController) : Pa
      * Resolved at construction; throws if MessagesConfig is not registered or loaded.
      */
     private val messagesConfig: FileConfiguration =
-        (MillMCCore.instance!!.configController.configs[MessagesConfig::class.java]!! as CustomConfig).getConfig()!!
+        MillMCCore.instance!!.configController.configs[MessagesConfig::class.java]!!.getConfig()!!
 
     init {
         // Equal languages collapse into one entry. Three distinct languages give the source [0, 1,
@@ -90,5 +89,5 @@ class LanguageInventory(private val languageController: LanguageController) : Pa
  */
 private object LanguageInventoryFields {
     val config: FileConfiguration =
-        (MillMCCore.instance!!.configController.configs[MessagesConfig::class.java]!! as CustomConfig).getConfig()!!
+        MillMCCore.instance!!.configController.configs[MessagesConfig::class.java]!!.getConfig()!!
 }
