@@ -49,7 +49,7 @@ class LanguageInventory(private val languageController: LanguageController) : Pa
             messagePrefix = "LANGUAGE_INVENTORY_TITLE",
             player = player,
             replaces = emptyMap(),
-            configuration = LanguageInventoryFields.config
+            configuration = messagesConfig
         )
         context.inventoryTitle = title
     }
@@ -71,7 +71,7 @@ class LanguageInventory(private val languageController: LanguageController) : Pa
                         messagePrefix = "LANGUAGE_CHANGED",
                         player = player,
                         replaces = mapOf("%lang%" to language.name),
-                        configuration = this.messagesConfig
+                        configuration = messagesConfig
                     )
                 )
                 player.closeInventory()
@@ -82,12 +82,4 @@ class LanguageInventory(private val languageController: LanguageController) : Pa
     private fun createPaginationItemStack(value: Int): ItemStack {
         return items.values.toList()[value]
     }
-}
-
-/**
- * Initialized on first access, so the messages config must be registered by the first open.
- */
-private object LanguageInventoryFields {
-    val config: FileConfiguration =
-        MillMCCore.instance!!.configController.configs[MessagesConfig::class.java]!!.getConfig()!!
 }
