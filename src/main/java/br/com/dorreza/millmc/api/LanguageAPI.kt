@@ -31,9 +31,7 @@ class LanguageAPI {
             val sectionLanguage = section.getConfigurationSection(language.prefix) ?: section.getConfigurationSection("en-us")
 
             // A missing key yields ERROR_MESSAGE, which replace() still colour-translates.
-            var message = sectionLanguage.getString(messagePrefix) ?: ERROR_MESSAGE
-            message = replace(replaces, message)
-            return message
+            return replace(replaces, sectionLanguage.getString(messagePrefix) ?: ERROR_MESSAGE)
         }
 
         fun getTranslatedMessage(
@@ -45,9 +43,7 @@ class LanguageAPI {
             val language = languageController.playerLanguages[player]?.language ?: return ChatColor.translateAlternateColorCodes('&', ERROR_MESSAGE)
             val sectionLanguage = configuration.getConfigurationSection(language.prefix) ?: configuration.getConfigurationSection("en-us")
 
-            var message = sectionLanguage.getString(messagePrefix) ?: ERROR_MESSAGE
-            message = replace(replaces, message)
-            return message
+            return replace(replaces, sectionLanguage.getString(messagePrefix) ?: ERROR_MESSAGE)
         }
 
         fun getTranslatedMessages(
@@ -61,11 +57,7 @@ class LanguageAPI {
 
             val messageList = sectionLanguage.getStringList(messagePrefix) ?: listOf(ERROR_MESSAGE)
             val messageListReturn = mutableListOf<String>()
-            messageList.forEach {
-                var message = it
-                message = replace(replaces, message)
-                messageListReturn.add(message)
-            }
+            messageList.forEach { messageListReturn.add(replace(replaces, it)) }
             return messageListReturn
         }
 
@@ -80,11 +72,7 @@ class LanguageAPI {
 
             val messageList = sectionLanguage.getStringList(messagePrefix) ?: listOf(ERROR_MESSAGE)
             val messageListReturn = mutableListOf<String>()
-            messageList.forEach {
-                var message = it
-                message = replace(replaces, message)
-                messageListReturn.add(message)
-            }
+            messageList.forEach { messageListReturn.add(replace(replaces, it)) }
             return messageListReturn
         }
 

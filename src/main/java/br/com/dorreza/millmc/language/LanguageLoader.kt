@@ -26,7 +26,7 @@ class LanguageLoader {
                     playerLanguageProvider = LanguageFields.playerLanguageProvider
                 )
 
-            val commandFrame = BukkitFrame(instance).apply { registerCommands(LanguageCommand()) }
+            BukkitFrame(instance).registerCommands(LanguageCommand())
 
 
             // The registered frame is kept in LanguageFields, while the command frame lives only

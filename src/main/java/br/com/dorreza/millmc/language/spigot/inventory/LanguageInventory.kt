@@ -44,14 +44,12 @@ class LanguageInventory(private val languageController: LanguageController) : Pa
     }
 
     override fun onOpen(context: OpenViewContext) {
-        val player = context.player
-        val title = LanguageAPI.getTranslatedMessage(
+        context.inventoryTitle = LanguageAPI.getTranslatedMessage(
             messagePrefix = "LANGUAGE_INVENTORY_TITLE",
-            player = player,
+            player = context.player,
             replaces = emptyMap(),
             configuration = messagesConfig
         )
-        context.inventoryTitle = title
     }
 
     override fun onItemRender(context: PaginatedViewSlotContext<Int>, viewItem: ViewItem, value: Int) {
@@ -63,8 +61,7 @@ class LanguageInventory(private val languageController: LanguageController) : Pa
             Bukkit.getPluginManager().callEvent(event)
             // A cancelled event leaves the language unchanged and the inventory open.
             if (!event.isCancelled()) {
-                val list = Collections.list(items.keys())
-                val language = list[value]
+                val language = Collections.list(items.keys())[value]
                 languageController.playerLanguages[player]!!.language = language
                 player.sendMessage(
                     LanguageAPI.getTranslatedMessage(
