@@ -24,7 +24,7 @@ class BackItem {
          */
         fun getItem(player: Player): ItemBuilder = ItemBuilder(Material.SKULL_ITEM, 1, SkullType.PLAYER.ordinal.toShort())
             .setDisplayName(LanguageAPI.getTranslatedMessage("DISPLAY_NAME", player, emptyMap(), BackItemFields.section))
-            .setLore(LanguageAPI.getTranslatedMessages("LORE", player, emptyMap(), BackItemFields.section).toMutableList())
+            .setLore(LanguageAPI.getTranslatedMessages("LORE", player, emptyMap(), BackItemFields.section))
             .setSkullSkin(BackItemFields.section.getString("HEAD"));
     }
 }
